@@ -116,6 +116,7 @@ public class LevelOne extends BaseGameActivity implements IOnSceneTouchListener,
 	protected Sprite ball2;
 	private Sprite stand;
 	public static int loadCount = 0;
+	public static int a;
 	
 
 	private Sprite stone;

@@ -468,7 +468,7 @@ public class LevelSecond extends BaseGameActivity implements IOnSceneTouchListen
 		
 		// The score and tries labels use fixed pixel positions.
 		textScore 	= new ChangeableText(40,420,mFont,aString);
-		stonesize	= new ChangeableText(400,420,mFont,""+"6");		
+		stonesize	= new ChangeableText(400,420,mFont,""+"7");		
 		textScore.setZIndex(5);
 		mScene.attachChild(textScore);	
 		mScene.attachChild(stonesize);

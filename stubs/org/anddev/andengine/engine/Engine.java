@@ -1,0 +1,105 @@
+// Stand-in for AndEngine (GLES1), written from this app's calls. It renders nothing: while started
+// it runs a frame every 1/60 s on the main thread's Looper (its update handlers, then the scene's
+// update), and passes touches on the game's view to the scene in camera coordinates.
+package org.anddev.andengine.engine;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import org.anddev.andengine.audio.music.MusicManager;
+import org.anddev.andengine.engine.camera.Camera;
+import org.anddev.andengine.engine.handler.IUpdateHandler;
+import org.anddev.andengine.engine.options.EngineOptions;
+import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.font.FontManager;
+import org.anddev.andengine.opengl.texture.TextureManager;
+
+public class Engine implements View.OnTouchListener {
+	private static final long FRAME_MILLIS = 1000 / 60;
+
+	private final EngineOptions mEngineOptions;
+	private final MusicManager mMusicManager = new MusicManager();
+	private final TextureManager mTextureManager = new TextureManager();
+	private final FontManager mFontManager = new FontManager();
+	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
+	private final Handler mHandler = new Handler(Looper.getMainLooper());
+	private Scene mScene;
+	private boolean mRunning;
+	private long mLastTick;
+
+	private final Runnable mFrame = new Runnable() {
+		@Override
+		public void run() {
+			final long now = SystemClock.uptimeMillis();
+			final float secondsElapsed = (now - mLastTick) / 1000f;
+			mLastTick = now;
+			for (final IUpdateHandler handler : new ArrayList<IUpdateHandler>(mUpdateHandlers)) {
+				handler.onUpdate(secondsElapsed);
+			}
+			if (mScene != null) {
+				mScene.onUpdate(secondsElapsed);
+			}
+			if (mRunning) {
+				mHandler.postDelayed(this, FRAME_MILLIS);
+			}
+		}
+	};
+
+	public Engine(final EngineOptions pEngineOptions) {
+		mEngineOptions = pEngineOptions;
+	}
+
+	public EngineOptions getEngineOptions() {
+		return mEngineOptions;
+	}
+
+	public MusicManager getMusicManager() {
+		return mMusicManager;
+	}
+
+	public TextureManager getTextureManager() {
+		return mTextureManager;
+	}
+
+	public FontManager getFontManager() {
+		return mFontManager;
+	}
+
+	public void setScene(final Scene pScene) {
+		mScene = pScene;
+	}
+
+	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {
+		mUpdateHandlers.add(pUpdateHandler);
+	}
+
+	public void start() {
+		if (!mRunning) {
+			mRunning = true;
+			mLastTick = SystemClock.uptimeMillis();
+			mHandler.postDelayed(mFrame, FRAME_MILLIS);
+		}
+	}
+
+	public void stop() {
+		mRunning = false;
+		mHandler.removeCallbacks(mFrame);
+	}
+
+	@Override
+	public boolean onTouch(final View pView, final MotionEvent pEvent) {
+		if (mScene == null) {
+			return false;
+		}
+		final Camera camera = mEngineOptions.getCamera();
+		final float x = pView.getWidth() > 0 ? pEvent.getX() * camera.getWidth() / pView.getWidth() : pEvent.getX();
+		final float y = pView.getHeight() > 0 ? pEvent.getY() * camera.getHeight() / pView.getHeight() : pEvent.getY();
+		return mScene.onSceneTouchEvent(new TouchEvent(pEvent.getActionMasked(), camera.getMinX() + x, camera.getMinY() + y));
+	}
+}

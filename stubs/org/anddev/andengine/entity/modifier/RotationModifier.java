@@ -1,0 +1,21 @@
+// Stand-in for AndEngine (GLES1), written from this app's calls: turns an entity from one angle to
+// another.
+package org.anddev.andengine.entity.modifier;
+
+import org.anddev.andengine.entity.IEntity;
+
+public class RotationModifier extends DurationEntityModifier {
+	private final float mFrom;
+	private final float mTo;
+
+	public RotationModifier(final float pDuration, final float pFromRotation, final float pToRotation) {
+		super(pDuration, null);
+		mFrom = pFromRotation;
+		mTo = pToRotation;
+	}
+
+	@Override
+	protected void onSetValue(final IEntity pItem, final float pPercentage) {
+		pItem.setRotation(mFrom + (mTo - mFrom) * pPercentage);
+	}
+}
