@@ -1,23 +1,26 @@
-// Stand-in for AndEngine (GLES1), written from this app's calls: a change spread evenly over a
-// duration, telling its listener when it starts and finishes.
+// Stand-in for AndEngine (GLES1), written from this app's calls: a value changed evenly from one
+// number to another over a duration, telling its listener when it starts and finishes.
 package org.anddev.andengine.entity.modifier;
 
 import org.anddev.andengine.entity.IEntity;
 
 public abstract class DurationEntityModifier implements IEntityModifier {
 	private final float mDuration;
+	private final float mFrom;
+	private final float mTo;
 	private final IEntityModifierListener mListener;
 	private float mSecondsElapsed;
 	private boolean mStarted;
 	private boolean mFinished;
 
-	protected DurationEntityModifier(final float pDuration, final IEntityModifierListener pListener) {
+	protected DurationEntityModifier(final float pDuration, final float pFrom, final float pTo, final IEntityModifierListener pListener) {
 		mDuration = pDuration;
+		mFrom = pFrom;
+		mTo = pTo;
 		mListener = pListener;
 	}
 
-	/** Sets the entity to the change at pPercentage, from 0 to 1. */
-	protected abstract void onSetValue(IEntity pItem, float pPercentage);
+	protected abstract void onSetValue(IEntity pItem, float pValue);
 
 	@Override
 	public float onUpdate(final float pSecondsElapsed, final IEntity pItem) {
@@ -32,7 +35,7 @@ public abstract class DurationEntityModifier implements IEntityModifier {
 		}
 		final float used = Math.min(pSecondsElapsed, mDuration - mSecondsElapsed);
 		mSecondsElapsed += used;
-		onSetValue(pItem, mDuration > 0 ? mSecondsElapsed / mDuration : 1);
+		onSetValue(pItem, mFrom + (mTo - mFrom) * (mDuration > 0 ? mSecondsElapsed / mDuration : 1));
 		if (mSecondsElapsed >= mDuration) {
 			mFinished = true;
 			if (mListener != null) {

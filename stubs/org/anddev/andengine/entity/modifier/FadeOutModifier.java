@@ -6,11 +6,11 @@ import org.anddev.andengine.util.modifier.ease.EaseLinear;
 
 public class FadeOutModifier extends DurationEntityModifier {
 	public FadeOutModifier(final float pDuration, final IEntityModifierListener pListener, final EaseLinear pEase) {
-		super(pDuration, pListener);
+		super(pDuration, 1, 0, pListener);
 	}
 
 	@Override
-	protected void onSetValue(final IEntity pItem, final float pPercentage) {
-		pItem.setAlpha(1 - pPercentage);
+	protected void onSetValue(final IEntity pItem, final float pValue) {
+		pItem.setAlpha(pValue);
 	}
 }

@@ -8,13 +8,13 @@ public class PathModifier extends DurationEntityModifier {
 	private final Path mPath;
 
 	public PathModifier(final float pDuration, final Path pPath) {
-		super(pDuration, null);
+		super(pDuration, 0, 1, null);
 		mPath = pPath;
 	}
 
 	@Override
-	protected void onSetValue(final IEntity pItem, final float pPercentage) {
-		float distance = mPath.getLength() * pPercentage;
+	protected void onSetValue(final IEntity pItem, final float pValue) {
+		float distance = mPath.getLength() * pValue;
 		for (int i = 1; i < mPath.mCount; i++) {
 			final float segment = mPath.getSegmentLength(i);
 			if (distance <= segment || i == mPath.mCount - 1) {

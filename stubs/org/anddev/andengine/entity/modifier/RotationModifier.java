@@ -5,17 +5,12 @@ package org.anddev.andengine.entity.modifier;
 import org.anddev.andengine.entity.IEntity;
 
 public class RotationModifier extends DurationEntityModifier {
-	private final float mFrom;
-	private final float mTo;
-
 	public RotationModifier(final float pDuration, final float pFromRotation, final float pToRotation) {
-		super(pDuration, null);
-		mFrom = pFromRotation;
-		mTo = pToRotation;
+		super(pDuration, pFromRotation, pToRotation, null);
 	}
 
 	@Override
-	protected void onSetValue(final IEntity pItem, final float pPercentage) {
-		pItem.setRotation(mFrom + (mTo - mFrom) * pPercentage);
+	protected void onSetValue(final IEntity pItem, final float pValue) {
+		pItem.setRotation(pValue);
 	}
 }
