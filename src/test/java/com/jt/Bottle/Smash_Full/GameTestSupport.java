@@ -1,11 +1,13 @@
 package com.jt.Bottle.Smash_Full;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /** What a player does: touches on the game's view, and time passing. */
 final class GameTestSupport {
@@ -61,6 +64,13 @@ final class GameTestSupport {
 		MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
 		tapMenuItem(menu, PLAY);
 		return nextStarted(menu);
+	}
+
+	/** Fails where the engine logged an error, such as an asset that it could not open. */
+	static void assertEngineLoggedNoError() {
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AndEngine")) {
+			assertNotEquals(item.msg, Log.ERROR, item.type);
+		}
 	}
 
 	/** Ends an activity as Android does once it has finished. */

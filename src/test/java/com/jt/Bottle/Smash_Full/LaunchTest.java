@@ -30,5 +30,6 @@ public class LaunchTest {
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertEquals(MainMenu.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+		GameTestSupport.assertEngineLoggedNoError();
 	}
 }

@@ -38,6 +38,7 @@ public class LevelSecondTest {
 	@Test
 	public void fiveBreaksStartLevelTwoAgainWithTheTotalCarried() {
 		LevelSecond level = Robolectric.buildActivity(LevelSecond.class, levelTwoIntent).setup().get();
+		assertEngineLoggedNoError();
 		assertEquals("4", level.textScore.getText());
 		assertEquals("7", level.stonesize.getText());
 
