@@ -98,8 +98,8 @@ public class Engine implements View.OnTouchListener {
 			return false;
 		}
 		final Camera camera = mEngineOptions.getCamera();
-		final float x = pView.getWidth() > 0 ? pEvent.getX() * camera.getWidth() / pView.getWidth() : pEvent.getX();
-		final float y = pView.getHeight() > 0 ? pEvent.getY() * camera.getHeight() / pView.getHeight() : pEvent.getY();
-		return mScene.onSceneTouchEvent(new TouchEvent(pEvent.getActionMasked(), camera.getMinX() + x, camera.getMinY() + y));
+		final float x = camera.getMinX() + pEvent.getX() * camera.getWidth() / pView.getWidth();
+		final float y = camera.getMinY() + pEvent.getY() * camera.getHeight() / pView.getHeight();
+		return mScene.onSceneTouchEvent(new TouchEvent(pEvent.getActionMasked(), x, y));
 	}
 }
