@@ -1,6 +1,7 @@
 // Stand-in for AndEngine (GLES1), written from this app's calls. It renders nothing: while started
-// it runs a frame every 1/60 s on the main thread's Looper (its update handlers, then the scene's
-// update), and passes touches on the game's view to the scene in camera coordinates.
+// it times a frame every 1/60 s on the main thread's Looper and waits while its update thread,
+// which has no Looper, runs the frame (its update handlers, then the scene's update). It passes
+// touches on the game's view to the scene in camera coordinates, on the main thread.
 package org.anddev.andengine.engine;
 
 import android.os.Handler;
@@ -10,6 +11,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 import org.anddev.andengine.audio.music.MusicManager;
 import org.anddev.andengine.engine.camera.Camera;
@@ -29,6 +34,14 @@ public class Engine implements View.OnTouchListener {
 	private final FontManager mFontManager = new FontManager();
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
+	private final ExecutorService mUpdateThread = Executors.newSingleThreadExecutor(new ThreadFactory() {
+		@Override
+		public Thread newThread(final Runnable pRunnable) {
+			final Thread thread = new Thread(pRunnable, "UpdateThread");
+			thread.setDaemon(true);
+			return thread;
+		}
+	});
 	private Scene mScene;
 	private boolean mRunning;
 	private long mLastTick;
@@ -39,11 +52,22 @@ public class Engine implements View.OnTouchListener {
 			final long now = SystemClock.uptimeMillis();
 			final float secondsElapsed = (now - mLastTick) / 1000f;
 			mLastTick = now;
-			for (final IUpdateHandler handler : new ArrayList<IUpdateHandler>(mUpdateHandlers)) {
-				handler.onUpdate(secondsElapsed);
-			}
-			if (mScene != null) {
-				mScene.onUpdate(secondsElapsed);
+			try {
+				mUpdateThread.submit(new Runnable() {
+					@Override
+					public void run() {
+						for (final IUpdateHandler handler : new ArrayList<IUpdateHandler>(mUpdateHandlers)) {
+							handler.onUpdate(secondsElapsed);
+						}
+						if (mScene != null) {
+							mScene.onUpdate(secondsElapsed);
+						}
+					}
+				}).get();
+			} catch (final InterruptedException e) {
+				throw new RuntimeException(e);
+			} catch (final ExecutionException e) {
+				throw new RuntimeException(e.getCause());
 			}
 			if (mRunning) {
 				mHandler.postDelayed(this, FRAME_MILLIS);

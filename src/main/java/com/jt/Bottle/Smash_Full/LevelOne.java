@@ -368,12 +368,14 @@ this.mPart2TextureRegion = BitmapTextureAtlasTextureRegionFactory
 					}
 				}
 				// Four hits advance even with tries left. The update loop makes the same check, so
-				// either place can start LevelSecond.
+				// either place can start LevelSecond. It starts once per touch, and throws nothing.
 				if(score==4){
+					canSend=false;
 					Toast.makeText(LevelOne.this, "Next Level", Toast.LENGTH_SHORT).show();
 					Intent in=new Intent(LevelOne.this,LevelSecond.class);
 					startActivity(in);
 					finish();
+					return true;
 				}
 				// Only ACTION_UP launches a stone; other actions are still consumed by returning
 				// true.
@@ -402,7 +404,7 @@ this.mPart2TextureRegion = BitmapTextureAtlasTextureRegionFactory
 		// The stone flies 1 s to 120 px above the target, shrinking from full size to 0.3 to
 		// suggest distance.
 		PathModifier.Path p=new Path(2);
-		p.to(getX(), getY()-pTouchAreaLocalY);
+		p.to(getX(), getY()+pTouchAreaLocalY);
 		p.to(realX, realY-120);
 		
 		PathModifier.Path p2=new Path(2);
@@ -421,7 +423,13 @@ this.mPart2TextureRegion = BitmapTextureAtlasTextureRegionFactory
 
 					@Override
 					public void onModifierFinished(final IModifier<IEntity> pModifier, final IEntity pItem) {
-						Toast.makeText(LevelOne.this, "Fade out", Toast.LENGTH_SHORT).show();
+						// Modifiers run on the engine's update thread, which has no Looper to toast on.
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								Toast.makeText(LevelOne.this, "Fade out", Toast.LENGTH_SHORT).show();
+							}
+						});
 					}
 				},EaseLinear.getInstance());
 
@@ -512,12 +520,12 @@ this.mPart2TextureRegion = BitmapTextureAtlasTextureRegionFactory
 			}
 	
 			// Each frame, every thrown stone is tested against every bottle. Any exception thrown
-			// in the pass is swallowed and the pass ends for this frame.
+			// in the pass is logged and the pass ends for this frame.
 			@Override
 			public void onUpdate(float pSecondsElapsed) {
 				try{
 					int j=0;
-					for (final Sprite s : Stones) {
+					for (final Sprite s : new ArrayList<Sprite>(Stones)) {
 						int i=0;
 						for (Bottle mbottle : bottles) {
 							final Sprite b = mbottle.getmSprite();
@@ -593,7 +601,7 @@ this.mPart2TextureRegion = BitmapTextureAtlasTextureRegionFactory
 										s.unregisterUpdateHandler(this);
 										Sprite newSp = new Sprite(
 												x,
-												y - mBottomTextureRegion.getHeight(),
+												y - mbottle.getmBottomTextureRegion().getHeight(),
 												mbottle.getmBottomTextureRegion());
 
 										// The intact bottle is swapped for its bottom piece at the
@@ -608,13 +616,21 @@ this.mPart2TextureRegion = BitmapTextureAtlasTextureRegionFactory
 
 										mbottle.setHitted(true);
 										mScene.detachChild(s);
+										Stones.remove(s);
 										canSend = true;
 										// Marks that this stone was used for a hit in this pass,
 										// so the flag check below leaves it alone. It is reset
 										// after each stone.
 										removed = true;
 										if(score==4){
-											Toast.makeText(LevelOne.this, "next activity", Toast.LENGTH_SHORT).show();
+											// This pass runs on the engine's update thread, which
+											// has no Looper to toast on.
+											runOnUiThread(new Runnable() {
+												@Override
+												public void run() {
+													Toast.makeText(LevelOne.this, "next activity", Toast.LENGTH_SHORT).show();
+												}
+											});
 										Intent in=new Intent(LevelOne.this,LevelSecond.class);
 										startActivity(in);
 										LevelOne.this.finish();
@@ -625,16 +641,17 @@ this.mPart2TextureRegion = BitmapTextureAtlasTextureRegionFactory
 								i++;
 							}
 							// Stones that finished their flight, and did not hit a bottle in this
-							// pass, are detached and removed by index j.
+							// pass, are detached and removed.
 							if (!removed && s.getUserData() != null
 									&& s.getUserData().equals(removeFlag)) {
 								mScene.detachChild(s);
-								Stones.remove(j);
+								Stones.remove(s);
 							}
 							j++;
 							removed = false;
 						}
 					}catch (Exception e) {
+						Debug.e(e);
 					}
 	
 				}

@@ -344,10 +344,13 @@ public class LevelSecond extends BaseGameActivity implements IOnSceneTouchListen
 						finish();			
 					}
 					if (score==5) {//scenario change upon the game completion
+						// Once per touch, and no stone is thrown.
+						canSend=false;
 			    		Toast.makeText(LevelSecond.this, "Next Level", Toast.LENGTH_SHORT).show();
 			    		Intent in =new Intent(LevelSecond.this,LevelSecond.class);
 						startActivity(in);
 						finish();
+						return true;
 					}
 				
 					
@@ -378,7 +381,7 @@ public class LevelSecond extends BaseGameActivity implements IOnSceneTouchListen
 					
 					float velocity=960f;
 					float f1=length/velocity;
-					Path p= new Path(2).to(getX(),this.getY()-pTouchAreaLocalY).to(realX, realY-120);
+					Path p= new Path(2).to(getX(),this.getY()+pTouchAreaLocalY).to(realX, realY-120);
 					Path p2= new Path(2).to(realX, realY).to(realX, realY+170);
 					// When the stone's flight ends the fade starts. This listener marks the stone
 					// with removeFlag and re-enables throwing, and the scene update handler then
@@ -495,13 +498,13 @@ public class LevelSecond extends BaseGameActivity implements IOnSceneTouchListen
 			@Override
 			public void onUpdate(float pSecondsElapsed) {
 			
-				// Any exception ends this frame's scan silently; the next frame scans Stones again
-				// from the start.
+				// Any exception is logged and ends this frame's scan; the next frame scans Stones
+				// again from the start.
 				try{
 
 					int j=0;
-					// j is the index of s in Stones and is used to remove it.
-					for(Sprite s: Stones){
+					// The scan runs over a copy, so that stones can be removed from Stones in it.
+					for(Sprite s: new ArrayList<Sprite>(Stones)){
 						int i=0;
 						for(Bottle mbottle:bottles){
 							
@@ -562,7 +565,7 @@ public class LevelSecond extends BaseGameActivity implements IOnSceneTouchListen
 								SequenceEntityModifier seqModify=new SequenceEntityModifier(topModify, topModify2);
 								s.unregisterUpdateHandler(this);
 								//bottle botom
-								Sprite newSp =new Sprite(x, y-mBottomTextureRegion.getHeight(), mbottle.getmBottomTextureRegion());
+								Sprite newSp =new Sprite(x, y-mbottle.getmBottomTextureRegion().getHeight(), mbottle.getmBottomTextureRegion());
 								mScene.detachChild(b);
 								mScene.attachChild(newSp);
 								//bottle top
@@ -574,6 +577,7 @@ public class LevelSecond extends BaseGameActivity implements IOnSceneTouchListen
 								// in bottles.
 								mbottle.setHitted(true);
 								mScene.detachChild(s);
+								Stones.remove(s);
 								// A hit re-enables throwing at once, without waiting for a fade.
 								canSend =true;
 								removed =true;
@@ -582,7 +586,14 @@ public class LevelSecond extends BaseGameActivity implements IOnSceneTouchListen
 								// the new instance, while LevelOne.total_score carries over.
 								if (score==5) {//scenario change upon the game completion
 						            
-						    		Toast.makeText(LevelSecond.this, "next activity", Toast.LENGTH_SHORT).show();
+									// This scan runs on the engine's update thread, which has no
+									// Looper to toast on.
+									runOnUiThread(new Runnable() {
+										@Override
+										public void run() {
+											Toast.makeText(LevelSecond.this, "next activity", Toast.LENGTH_SHORT).show();
+										}
+									});
 						    		Intent in =new Intent(LevelSecond.this,LevelSecond.class);
 									startActivity(in);
 									finish();
@@ -594,16 +605,16 @@ public class LevelSecond extends BaseGameActivity implements IOnSceneTouchListen
 						}	
 						   
 					// removed is per stone and is reset after each one, so a stone that just hit a
-					// bottle is not also removed from Stones in the same pass.
+					// bottle, and was dropped from Stones there, is not handled again here.
 					if(	removed==false){	
 						if(	s.getUserData()!=null&&s.getUserData().equals(removeFlag)){							
 							mScene.detachChild(s);
-						Stones.remove(j);}
+						Stones.remove(s);}
 					
 					}j++;
 					removed=false;
 					}
-					}catch(Exception e){}
+					}catch(Exception e){Debug.e(e);}
 			}
 		});
 		return mScene;

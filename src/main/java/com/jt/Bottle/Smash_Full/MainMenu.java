@@ -163,7 +163,7 @@ public class MainMenu extends BaseGameActivity implements
 		final IMenuItem soundMenuItem = new ColorMenuItemDecorator(
 				new TextMenuItem(MENU_ABOUT, mFont, "About"), 1.0f, 0.0f, 0.0f,
 				1.0f, 1.0f, 1.0f);
-		OptionsMenuItem.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		soundMenuItem.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		menuScene.addMenuItem(soundMenuItem);
 
 		final IMenuItem quitMenuItem = new ColorMenuItemDecorator(

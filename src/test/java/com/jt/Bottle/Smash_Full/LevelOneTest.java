@@ -9,12 +9,15 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.KeyEvent;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +53,26 @@ public class LevelOneTest {
 			throwStone(level, AIM_LEVEL_ONE[i]);
 		}
 		assertEquals(LevelSecond.class.getName(), nextStarted(level).getComponent().getClassName());
+		assertEquals("next activity", ShadowToast.getTextOfLatestToast());
 		assertTrue(level.isFinishing());
 		assertEquals(4, LevelOne.total_score);
+
+		// A touch on the stone before the level closes starts level two once more, and throws nothing.
+		tap(level, STONE_X + AIM_MISS, STONE_Y + STONE_SIZE / 2);
+		assertEquals(LevelSecond.class.getName(), nextStarted(level).getComponent().getClassName());
+		assertNull(nextStarted(level));
+		assertEquals("4", level.stonesize.getText());
+	}
+
+	@Test
+	public void aStoneThatEndsItsFlightInALongFrameFadesOut() {
+		LevelOne level = Robolectric.buildActivity(LevelOne.class, playIntent).setup().get();
+		tap(level, STONE_X + AIM_MISS, STONE_Y + STONE_SIZE / 2);
+		advance(980);
+		// The frame that ends the flight comes 150 ms late, long enough for the 0.1 s fade too.
+		ShadowSystemClock.advanceBy(Duration.ofMillis(150));
+		advance(0);
+		assertEquals("Fade out", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

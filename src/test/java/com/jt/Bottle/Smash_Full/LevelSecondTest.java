@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
@@ -50,7 +51,14 @@ public class LevelSecondTest {
 		assertEquals("9", level.textScore.getText());
 		assertEquals("2", level.stonesize.getText());
 		assertEquals(LevelSecond.class.getName(), nextStarted(level).getComponent().getClassName());
+		assertEquals("next activity", ShadowToast.getTextOfLatestToast());
 		assertTrue(level.isFinishing());
+
+		// A touch on the stone before the level closes starts it once more, and throws nothing.
+		tap(level, STONE_X + 32, STONE_Y + STONE_SIZE / 2);
+		assertEquals(LevelSecond.class.getName(), nextStarted(level).getComponent().getClassName());
+		assertNull(nextStarted(level));
+		assertEquals("2", level.stonesize.getText());
 	}
 
 	@Test
