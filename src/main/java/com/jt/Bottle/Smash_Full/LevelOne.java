@@ -524,7 +524,6 @@ this.mPart2TextureRegion = BitmapTextureAtlasTextureRegionFactory
 			@Override
 			public void onUpdate(float pSecondsElapsed) {
 				try{
-					int j=0;
 					for (final Sprite s : new ArrayList<Sprite>(Stones)) {
 						int i=0;
 						for (Bottle mbottle : bottles) {
@@ -647,7 +646,6 @@ this.mPart2TextureRegion = BitmapTextureAtlasTextureRegionFactory
 								mScene.detachChild(s);
 								Stones.remove(s);
 							}
-							j++;
 							removed = false;
 						}
 					}catch (Exception e) {

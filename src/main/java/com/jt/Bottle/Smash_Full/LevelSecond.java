@@ -502,7 +502,6 @@ public class LevelSecond extends BaseGameActivity implements IOnSceneTouchListen
 				// again from the start.
 				try{
 
-					int j=0;
 					// The scan runs over a copy, so that stones can be removed from Stones in it.
 					for(Sprite s: new ArrayList<Sprite>(Stones)){
 						int i=0;
@@ -611,7 +610,7 @@ public class LevelSecond extends BaseGameActivity implements IOnSceneTouchListen
 							mScene.detachChild(s);
 						Stones.remove(s);}
 					
-					}j++;
+					}
 					removed=false;
 					}
 					}catch(Exception e){Debug.e(e);}
