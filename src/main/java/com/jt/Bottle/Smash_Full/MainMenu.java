@@ -48,10 +48,10 @@ public class MainMenu extends BaseGameActivity implements
 	private static final int CAMERA_HEIGHT = 800;
 	protected static final int MENU_GAME1 = 0;
 	/**
-	 * MENU_SCORE is the ID of the "Sound" item, which toggles the music. IDs only need to differ;
+	 * MENU_SOUND is the ID of the "Sound" item, which toggles the music. IDs only need to differ;
 	 * the switch in onMenuItemClicked maps them.
 	 */
-	protected static final int MENU_SCORE = 3;
+	protected static final int MENU_SOUND = 3;
 	protected static final int MENU_QUIT = 4;
 	protected static final int MENU_ABOUT = 5;
 
@@ -154,17 +154,17 @@ public class MainMenu extends BaseGameActivity implements
 		menuScene.addMenuItem(Game1MenuItem);
 
 		
-		final IMenuItem OptionsMenuItem = new ColorMenuItemDecorator(
-				new TextMenuItem(MENU_SCORE, mFont, "Sound"), 1.0f, 0.0f, 0.0f, 1.0f,
-				1.0f, 1.0f);
-		OptionsMenuItem.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-		menuScene.addMenuItem(OptionsMenuItem);
-		
 		final IMenuItem soundMenuItem = new ColorMenuItemDecorator(
-				new TextMenuItem(MENU_ABOUT, mFont, "About"), 1.0f, 0.0f, 0.0f,
-				1.0f, 1.0f, 1.0f);
+				new TextMenuItem(MENU_SOUND, mFont, "Sound"), 1.0f, 0.0f, 0.0f, 1.0f,
+				1.0f, 1.0f);
 		soundMenuItem.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		menuScene.addMenuItem(soundMenuItem);
+		
+		final IMenuItem aboutMenuItem = new ColorMenuItemDecorator(
+				new TextMenuItem(MENU_ABOUT, mFont, "About"), 1.0f, 0.0f, 0.0f,
+				1.0f, 1.0f, 1.0f);
+		aboutMenuItem.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		menuScene.addMenuItem(aboutMenuItem);
 
 		final IMenuItem quitMenuItem = new ColorMenuItemDecorator(
 				new TextMenuItem(MENU_QUIT, mFont, "Quit"), 1.0f, 0.0f, 0.0f, 1.0f,
@@ -193,7 +193,7 @@ public class MainMenu extends BaseGameActivity implements
 			MainMenu.mMusic.stop();
 			startActivity(intent1);
 			return true;
-		case MENU_SCORE:
+		case MENU_SOUND:
 
 			// Toggle: pause if playing, otherwise play.
 			if (mMusic.isPlaying()) {
