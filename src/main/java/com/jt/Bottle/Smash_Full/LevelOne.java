@@ -116,7 +116,7 @@ public class LevelOne extends BaseGameActivity implements IOnSceneTouchListener,
 	protected Sprite ball2;
 	private Sprite stand;
 	public static int loadCount = 0;
-	public static int a;
+	public static int levelSecondStarted;
 	
 
 	private Sprite stone;
@@ -148,7 +148,7 @@ public class LevelOne extends BaseGameActivity implements IOnSceneTouchListener,
 
 	@Override
 	public Engine onLoadEngine() {
-		MainMenu.flag=1;
+		MainMenu.levelStarted=1;
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		final Display display = ((WindowManager) this
 				.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();

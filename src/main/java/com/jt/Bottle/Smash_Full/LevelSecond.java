@@ -292,7 +292,7 @@ public class LevelSecond extends BaseGameActivity implements IOnSceneTouchListen
 	public void onCreate(Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
 	    
-        LevelOne.a=1;
+        LevelOne.levelSecondStarted=1;
 		
 		
 	}

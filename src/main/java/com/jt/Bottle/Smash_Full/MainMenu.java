@@ -63,9 +63,10 @@ public class MainMenu extends BaseGameActivity implements
 	 */
 	public static Music mMusic = null;
 	/**
-	 * Read only in the Sound branch: when it is 1, the music is recreated before playing.
+	 * Set to 1 when LevelOne loads, since a level stops the menu music. Read only in the Sound
+	 * branch: when it is 1, the music is recreated before playing.
 	 */
-	public static int flag = 0;
+	public static int levelStarted = 0;
 	private Font mFont;
 	private BitmapTextureAtlas mTexture;
 	private TextureRegion mBackTextureRegion;
@@ -201,8 +202,8 @@ public class MainMenu extends BaseGameActivity implements
 			} else {
 				MainMenu.mMusic.play();
 
-				// When flag is 1, reload the menu music and play it again
-				if (flag == 1) {
+				// When levelStarted is 1, reload the menu music and play it again
+				if (levelStarted == 1) {
 					MusicFactory.setAssetBasePath("mfx/");
 					try {
 						MainMenu.mMusic = MusicFactory

@@ -30,7 +30,7 @@ final class GameTestSupport {
 
 	static void resetGame() {
 		LevelOne.total_score = 0;
-		MainMenu.flag = 0;
+		MainMenu.levelStarted = 0;
 		MainMenu.mMusic = null;
 	}
 
