@@ -109,8 +109,8 @@ public class LevelOne extends BaseGameActivity implements IOnSceneTouchListener,
 	Sprite ball1;
 	private Sprite ball, bat;
 	
-	private BitmapTextureAtlas mBananaTextureAtlas;
-	private TiledTextureRegion mBananaTextureRegion;
+	private BitmapTextureAtlas mTiledTextureAtlas;
+	private TiledTextureRegion mTiledTextureRegion;
 	private BitmapTextureAtlas mBitmapTxtureAtlas;
 	
 	protected Sprite ball2;
@@ -129,7 +129,7 @@ public class LevelOne extends BaseGameActivity implements IOnSceneTouchListener,
 	protected Body obWall1;
 	Text scoreInc;
 	ChangeableText textScore;
-	ChangeableText stonesize;
+	ChangeableText textTries;
 	
 	private Camera mCamera;
 	private static Music mMusic;
@@ -186,7 +186,7 @@ public class LevelOne extends BaseGameActivity implements IOnSceneTouchListener,
 		this.mStandTextureAtlas = new BitmapTextureAtlas(1024, 1024,
 				TextureOptions.REPEATING_NEAREST_PREMULTIPLYALPHA);
 		
-		this.mBananaTextureAtlas = new BitmapTextureAtlas(1024, 1024,
+		this.mTiledTextureAtlas = new BitmapTextureAtlas(1024, 1024,
 				TextureOptions.DEFAULT);
 		
 		// Every image gets its own 1024x1024 atlas at 0,0, so none may exceed that size.
@@ -210,7 +210,7 @@ public class LevelOne extends BaseGameActivity implements IOnSceneTouchListener,
 
 		
 		BitmapTextureAtlasTextureRegionFactory
-				.createTiledFromAsset(this.mBananaTextureAtlas, this,
+				.createTiledFromAsset(this.mTiledTextureAtlas, this,
 						"player.png", 0, 0, 3, 4);
 		mBacktextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.mBackTextureAtlas, this, "back.png", 0,
@@ -275,7 +275,7 @@ this.mPart2TextureRegion = BitmapTextureAtlasTextureRegionFactory
 		// Atlases must be loaded before any sprite using their regions is drawn.
 		mEngine.getTextureManager().loadTextures(mBitmapTextureAtlas,mBackTextureAtlas,mStoneTextureAtlas,
 				mStandTextureAtlas,mBottomTextureAtlas,mTopTextureAtlas,mPartTextureAtlas,mBottleTextureAtlas,mBottom2TextureAtlas
-				,mTop2TextureAtlas,mPart2TextureAtlas,mBottle2TextureAtlas,mBananaTextureAtlas,mFontTexture);
+				,mTop2TextureAtlas,mPart2TextureAtlas,mBottle2TextureAtlas,mTiledTextureAtlas,mFontTexture);
 		mEngine.getFontManager().loadFont(this.mFont);
 
 
@@ -314,7 +314,7 @@ this.mPart2TextureRegion = BitmapTextureAtlasTextureRegionFactory
 	 */
 	int score = 0;
 	/**
-	 * Must match the "8" that stonesize starts with, since the label is only updated after a
+	 * Must match the "8" that textTries starts with, since the label is only updated after a
 	 * throw.
 	 */
 	int tries=8;
@@ -384,7 +384,7 @@ this.mPart2TextureRegion = BitmapTextureAtlasTextureRegionFactory
 					sp = new Sprite(getX(), getY()+pTouchAreaLocalY,
 							mStoneTextureRegion);
 					tries--;
-					stonesize.setText(""+tries);
+					textTries.setText(""+tries);
 				
 					// The target y is half a bottle height above the stand's top edge.
 					int realY = (int) (stand.getY() - mBottleTextureRegion.getHeight()/2);
@@ -464,9 +464,9 @@ this.mPart2TextureRegion = BitmapTextureAtlasTextureRegionFactory
 		// Positive y gravity pulls downward, because AndEngine's y axis grows down the screen.
 		mPhysicsWorld = new PhysicsWorld(new Vector2(0, SensorManager.GRAVITY_EARTH), false);
 
-		// Zero-thickness boxes along the four screen edges; the bottom one is named topGround.
-		final Shape topGround = new Rectangle(0, CAMERA_HEIGHT , CAMERA_WIDTH, 0);
-		final Shape downRoof = new Rectangle(0, 0, CAMERA_WIDTH, 0);
+		// Zero-thickness boxes along the four screen edges.
+		final Shape ground = new Rectangle(0, CAMERA_HEIGHT , CAMERA_WIDTH, 0);
+		final Shape roof = new Rectangle(0, 0, CAMERA_WIDTH, 0);
 		final Shape leftSide= new Rectangle(0, 0, 0, CAMERA_HEIGHT);
 		final Shape rightSide = new Rectangle(CAMERA_WIDTH, 0, 0, CAMERA_HEIGHT);
 
@@ -475,10 +475,10 @@ this.mPart2TextureRegion = BitmapTextureAtlasTextureRegionFactory
 				0, 0.5f, 0.5f);
 		final Body
 		groundWall = PhysicsFactory.createBoxBody(mPhysicsWorld,
-				topGround, BodyDef.BodyType.StaticBody, wallFixtureDef);
+				ground, BodyDef.BodyType.StaticBody, wallFixtureDef);
 		final Body
 		roofWall = PhysicsFactory.createBoxBody(mPhysicsWorld,
-				downRoof, BodyDef.BodyType.StaticBody, wallFixtureDef);
+				roof, BodyDef.BodyType.StaticBody, wallFixtureDef);
 		final Body
 		leftWall = PhysicsFactory.createBoxBody(mPhysicsWorld,
 				leftSide, BodyDef.BodyType.StaticBody, wallFixtureDef);
@@ -491,8 +491,8 @@ this.mPart2TextureRegion = BitmapTextureAtlasTextureRegionFactory
 		leftWall.setUserData("left");
 		rightWall.setUserData("right");
 
-		mScene.attachChild(topGround);
-		mScene.attachChild(downRoof);
+		mScene.attachChild(ground);
+		mScene.attachChild(roof);
 		mScene.attachChild(leftSide);
 		mScene.attachChild(rightSide);
 		mScene.registerUpdateHandler(mPhysicsWorld);
@@ -500,10 +500,10 @@ this.mPart2TextureRegion = BitmapTextureAtlasTextureRegionFactory
 
 		// Label positions are fixed pixels and do not follow the screen size.
 		textScore = new ChangeableText(35, 480, mFont, "0");
-		stonesize = new ChangeableText(400, 480, mFont, "8");
+		textTries = new ChangeableText(400, 480, mFont, "8");
 		textScore.setZIndex(3);
 		mScene.attachChild(textScore);
-		mScene.attachChild(stonesize);
+		mScene.attachChild(textTries);
 		mScene.registerUpdateHandler(mPhysicsWorld);
 		// CAMERA_WIDTH/CAMERA_WIDTH is integer 1, so the first bottle sits at x=1. On a 480-wide
 		// screen the others land at 130, 270 and 420.
@@ -581,14 +581,14 @@ this.mPart2TextureRegion = BitmapTextureAtlasTextureRegionFactory
 
 										// The cap rises 100 px while turning to 180° over 0.85 s,
 										// then drops to y-10 while turning on to 270° over 1.25 s.
-										PathModifier.Path pbottle = new Path(2).to(
+										PathModifier.Path pTop = new Path(2).to(
 												b.getX(), topY).to(b.getX(),
 														topY - 100);
 										PathModifier.Path pTop2 = new Path(2).to(
 												b.getX(), topY - 100).to(b.getX(),
 														y - 10);
 										ParallelEntityModifier topModify = new ParallelEntityModifier(
-												new PathModifier(0.85f, pbottle),
+												new PathModifier(0.85f, pTop),
 												new RotationModifier(0.85f, 0, 180));
 										ParallelEntityModifier topModify2 = new ParallelEntityModifier(
 												new PathModifier(1.25f, pTop2),

@@ -151,7 +151,7 @@ public class LevelSecond extends BaseGameActivity implements IOnSceneTouchListen
 	private Font mFont;
 	Text scoreInc;
 	ChangeableText textScore;
-	ChangeableText stonesize;
+	ChangeableText textTries;
 	int numofBall=1;
 	ArrayList<Bottle> bottles;
 	Body obWall;
@@ -362,7 +362,7 @@ public class LevelSecond extends BaseGameActivity implements IOnSceneTouchListen
 					sp =new Sprite(getX(), this.getY()+pTouchAreaLocalY, mStoneTextureRegion);
 					
 					tries-=1;
-					stonesize.setText(""+tries);
+					textTries.setText(""+tries);
 					
 					// The aim height uses the first bottle type's texture for every target,
 					// halfway down a bottle standing on the stand.
@@ -471,10 +471,10 @@ public class LevelSecond extends BaseGameActivity implements IOnSceneTouchListen
 		
 		// The score and tries labels use fixed pixel positions.
 		textScore 	= new ChangeableText(40,420,mFont,aString);
-		stonesize	= new ChangeableText(400,420,mFont,""+"7");		
+		textTries	= new ChangeableText(400,420,mFont,""+"7");		
 		textScore.setZIndex(5);
 		mScene.attachChild(textScore);	
-		mScene.attachChild(stonesize);
+		mScene.attachChild(textTries);
 		mScene.registerUpdateHandler(mPhysicsWorld);
 		
 		/*=========================================   BOTTLES ============================
@@ -551,11 +551,11 @@ public class LevelSecond extends BaseGameActivity implements IOnSceneTouchListen
 									mScene.attachChild(part);
 								}
 								//Top motion
-								Path pbottle	= new Path(2).to(b.getX(), topY).to(b.getX(), topY-100);
+								Path pTop	= new Path(2).to(b.getX(), topY).to(b.getX(), topY-100);
 								Path pTop2 		= new Path(2).to(b.getX(), topY-100).to(b.getX(), y-10);
 								
 								
-								ParallelEntityModifier topModify= new ParallelEntityModifier(new PathModifier(.85f, pbottle), 
+								ParallelEntityModifier topModify= new ParallelEntityModifier(new PathModifier(.85f, pTop), 
 										  new RotationModifier(.85f, 0, 180));
 								
 								ParallelEntityModifier topModify2= new ParallelEntityModifier(new PathModifier(1.25f, pTop2), 

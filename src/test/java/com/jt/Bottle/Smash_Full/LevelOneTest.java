@@ -40,13 +40,13 @@ public class LevelOneTest {
 		LevelOne level = Robolectric.buildActivity(LevelOne.class, playIntent).setup().get();
 		assertEquals("Press On top of the stone\n a Little flick with direction to throw the stone", ShadowToast.getTextOfLatestToast());
 		assertFalse(MainMenu.mMusic.isPlaying());
-		assertEquals("8", level.stonesize.getText());
+		assertEquals("8", level.textTries.getText());
 
 		throwStone(level, AIM_LEVEL_ONE[0]);
 		assertEquals(1, level.score);
 		assertEquals(1, LevelOne.total_score);
 		assertEquals("1", level.textScore.getText());
-		assertEquals("7", level.stonesize.getText());
+		assertEquals("7", level.textTries.getText());
 
 		for (int i = 1; i < 4; i++) {
 			assertNull(nextStarted(level));
@@ -61,7 +61,7 @@ public class LevelOneTest {
 		tap(level, STONE_X + AIM_MISS, STONE_Y + STONE_SIZE / 2);
 		assertEquals(LevelSecond.class.getName(), nextStarted(level).getComponent().getClassName());
 		assertNull(nextStarted(level));
-		assertEquals("4", level.stonesize.getText());
+		assertEquals("4", level.textTries.getText());
 	}
 
 	@Test
@@ -83,7 +83,7 @@ public class LevelOneTest {
 			throwStone(level, AIM_MISS);
 		}
 		assertEquals(1, level.score);
-		assertEquals("0", level.stonesize.getText());
+		assertEquals("0", level.textTries.getText());
 		assertNull(nextStarted(level));
 
 		throwStone(level, AIM_MISS);
@@ -100,7 +100,7 @@ public class LevelOneTest {
 		tap(level, STONE_X + AIM_MISS, STONE_Y + STONE_SIZE / 2);
 		advance(500);
 		tap(level, STONE_X + AIM_MISS, STONE_Y + STONE_SIZE / 2);
-		assertEquals("7", level.stonesize.getText());
+		assertEquals("7", level.textTries.getText());
 	}
 
 	@Test

@@ -41,7 +41,7 @@ public class LevelSecondTest {
 		LevelSecond level = Robolectric.buildActivity(LevelSecond.class, levelTwoIntent).setup().get();
 		assertEngineLoggedNoError();
 		assertEquals("4", level.textScore.getText());
-		assertEquals("7", level.stonesize.getText());
+		assertEquals("7", level.textTries.getText());
 
 		for (float aim : AIM_LEVEL_TWO) {
 			assertNull(nextStarted(level));
@@ -49,7 +49,7 @@ public class LevelSecondTest {
 		}
 		assertEquals(5, level.score);
 		assertEquals("9", level.textScore.getText());
-		assertEquals("2", level.stonesize.getText());
+		assertEquals("2", level.textTries.getText());
 		assertEquals(LevelSecond.class.getName(), nextStarted(level).getComponent().getClassName());
 		assertEquals("next activity", ShadowToast.getTextOfLatestToast());
 		assertTrue(level.isFinishing());
@@ -58,7 +58,7 @@ public class LevelSecondTest {
 		tap(level, STONE_X + 32, STONE_Y + STONE_SIZE / 2);
 		assertEquals(LevelSecond.class.getName(), nextStarted(level).getComponent().getClassName());
 		assertNull(nextStarted(level));
-		assertEquals("2", level.stonesize.getText());
+		assertEquals("2", level.textTries.getText());
 	}
 
 	@Test
@@ -66,7 +66,7 @@ public class LevelSecondTest {
 		LevelSecond level = Robolectric.buildActivity(LevelSecond.class, levelTwoIntent).setup().get();
 		for (int i = 7; i > 0; i--) {
 			throwStone(level, AIM_LEVEL_TWO[2]);
-			assertEquals("" + (i - 1), level.stonesize.getText());
+			assertEquals("" + (i - 1), level.textTries.getText());
 		}
 		// A broken bottle scores only once.
 		assertEquals(1, level.score);
