@@ -314,8 +314,7 @@ this.mPart2TextureRegion = BitmapTextureAtlasTextureRegionFactory
 	 */
 	int score = 0;
 	/**
-	 * Must match the "8" that textTries starts with, since the label is only updated after a
-	 * throw.
+	 * The tries label starts from this value and is updated after each throw.
 	 */
 	int tries=8;
 	@Override
@@ -500,7 +499,7 @@ this.mPart2TextureRegion = BitmapTextureAtlasTextureRegionFactory
 
 		// Label positions are fixed pixels and do not follow the screen size.
 		textScore = new ChangeableText(35, 480, mFont, "0");
-		textTries = new ChangeableText(400, 480, mFont, "8");
+		textTries = new ChangeableText(400, 480, mFont, ""+tries);
 		textScore.setZIndex(3);
 		mScene.attachChild(textScore);
 		mScene.attachChild(textTries);

@@ -467,11 +467,10 @@ public class LevelSecond extends BaseGameActivity implements IOnSceneTouchListen
 		mScene.registerUpdateHandler(mPhysicsWorld);
 		
 		mPhysicsWorld.setContactListener(this);
-		String aString = Integer.toString(LevelOne.total_score);
 		
 		// The score and tries labels use fixed pixel positions.
-		textScore 	= new ChangeableText(40,420,mFont,aString);
-		textTries	= new ChangeableText(400,420,mFont,""+"7");		
+		textScore 	= new ChangeableText(40,420,mFont,Integer.toString(LevelOne.total_score));
+		textTries	= new ChangeableText(400,420,mFont,""+tries);		
 		textScore.setZIndex(5);
 		mScene.attachChild(textScore);	
 		mScene.attachChild(textTries);
