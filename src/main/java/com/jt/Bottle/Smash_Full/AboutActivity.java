@@ -22,10 +22,10 @@ public class AboutActivity extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.about);
-		m_uiMoreApps=(Button)findViewById(R.id.btn_app);
+		m_uiMoreApps=findViewById(R.id.btn_app);
 		// btn_full is a Button but is kept as a TextView; Button extends TextView, and only
 		// setOnClickListener is called on it.
-		m_uiUpgrade=(Button)findViewById(R.id.btn_full);
+		m_uiUpgrade=findViewById(R.id.btn_full);
 		
 		m_uiMoreApps.setOnClickListener(new View.OnClickListener(){
 

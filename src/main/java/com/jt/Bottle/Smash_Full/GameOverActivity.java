@@ -16,7 +16,7 @@ public class GameOverActivity extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.game_over);
-		TextView scoreText=(TextView)findViewById(R.id.score_text_view);
+		TextView scoreText=findViewById(R.id.score_text_view);
 		scoreText.setText(getString(R.string.your_score)+" "+getIntent().getIntExtra("score", 0));
 
 		findViewById(R.id.bt_restart).setOnClickListener(new View.OnClickListener(){
