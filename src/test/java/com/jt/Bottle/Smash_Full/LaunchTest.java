@@ -1,15 +1,12 @@
 package com.jt.Bottle.Smash_Full;
 
+import static com.jt.Bottle.Smash_Full.GameTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,13 +20,13 @@ public class LaunchTest {
 	@Test
 	public void splashStartsMainMenuAfterThreeSeconds() {
 		splashScreen splash = Robolectric.buildActivity(splashScreen.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
-		assertNull(shadowOf(splash).getNextStartedActivity());
+		advance(2500);
+		assertNull(nextStarted(splash));
 		assertFalse(splash.isFinishing());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-		Intent next = shadowOf(splash).getNextStartedActivity();
+		advance(600);
+		Intent next = nextStarted(splash);
 		assertEquals(MainMenu.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
-		GameTestSupport.assertEngineLoggedNoError();
+		assertEngineLoggedNoError();
 	}
 }
